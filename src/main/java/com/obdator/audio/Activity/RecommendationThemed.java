@@ -1,0 +1,73 @@
+package com.obdator.audio.Activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jaltatec.videoediting.FontManager;
+import com.hb.dialog.R;
+
+public class RecommendationThemed
+        extends Activity
+{
+
+    Typeface materialIconTypeface;
+    TextView fixedText;
+    TextView actionText;
+    TextView titleText;
+    private TextView artistText;
+
+    protected void onCreate(Bundle paramBundle)
+    {
+        super.onCreate(paramBundle);
+        // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView or Android
+        // throws.
+        requestWindowFeature(1);
+        setContentView(R.layout.dialog_part_custom);
+        // Transparent window background, so only the dialog layout shows.
+        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // The launching intent must carry extras, or the calls below fail on null.
+        Bundle localIntent = getIntent().getExtras();
+        String fixed = localIntent.getString("fixed");
+        String recom = localIntent.getString("recom");
+        String artist = localIntent.getString("artist");
+        localIntent.getString("artUrl");
+        String title = localIntent.getString("title");
+
+        materialIconTypeface = FontManager.getInstance(RecommendationThemed.this).getTypeface("MaterialFont.ttf");
+        fixedText = findViewById(com.xmb.xmb_ae.R.id.disableHome);
+        actionText = findViewById(com.xmb.xmb_ae.R.id.ll_user_destroy_group);
+        titleText = findViewById(R.id.dialog_horizontal_separator);
+        artistText = findViewById(com.xmb.xmb_ae.R.id.btn_cancel_user_destroy);
+        actionText.setTypeface(materialIconTypeface);
+        fixedText.setText(fixed);
+        titleText.setText(title);
+        artistText.setText(artist);
+        // Tapping the action searches for the recommended term passed in as "recom".
+        actionText.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View param)
+            {
+                startSearch(recom);
+            }
+        });
+    }
+
+    private void startSearch(String paramString) {
+        Intent intent = new Intent(this, AnyAudioActivity.class);
+        Bundle localBundle = new Bundle();
+        localBundle.putString("type", "search");
+        localBundle.putString("term", paramString);
+        intent.putExtras(localBundle);
+        // FLAG_ACTIVITY_CLEAR_TOP reuses a running AnyAudioActivity and drops the activities above
+        // it.
+        intent.setFlags(67108864);
+        startActivity(intent);
+        // Close this dialog so Back does not return to it.
+        finish();
+    }
+
+}
