@@ -185,12 +185,8 @@ public class AppConfigVO implements Serializable {
         return clearSwitchWechat && AdSwitchUtils.Sws.C2.flag;}
 
 
-    /**
-     * The result comes only from OrderBeanV2.hasPay(). The paySwitch field written by the setter
-     * is not read here.
-     */
     public boolean isPaySwitch() {
-        return OrderBeanV2.hasPay();
+        return paySwitch;
     }
 
     public void setPaySwitch(boolean paySwitch) {
