@@ -187,9 +187,6 @@ public class AboutFragment extends BaseFragment {
             e.printStackTrace();
         }
 
-        // This runs last, so the VIP row ends visible whatever the C6 check above set.
-        itemVip.setVisibility(View.VISIBLE);
-
     }
 
     @Override
@@ -234,9 +231,8 @@ public class AboutFragment extends BaseFragment {
                     com.blankj.utilcode.util.ToastUtils.鐑荰藮嵸("已复制QQ号，请打开QQ添加QQ好友");
                     break;
                 case R.id.item_kf_wx:
-                    // Falls back straight to wechatId, without the configured WeChat value that
-                    // wxContact considers.
-                    ClipboardUtils.copy(PrefsChecker.valueOrDefault(AdSwitchUtils.Vs.kf_wx.value, wechatId));
+                    // Copies using the same precedence as wxContact.
+                    ClipboardUtils.copy(wxContact);
                     com.blankj.utilcode.util.ToastUtils.鐑荰藮嵸("已复制微信号，请打开微信添加微信好友");
                     break;
                 case R.id.item_feed_back:
