@@ -45,7 +45,10 @@ public class LaunchApp {
             controller.newIntent(new Intent().putExtra("select_tab", tab));
         }
         Activity activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 10; i++) { // lets images loaded off the main thread arrive
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         View decor = activity.getWindow().getDecorView();
         File dir = new File("target/launch");
         dir.mkdirs();
