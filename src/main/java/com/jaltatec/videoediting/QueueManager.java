@@ -64,7 +64,7 @@ public class QueueManager {
         store.clearAll();
         store.setSelection(-1);
         for (IconItem item : items) {
-            if (!item.name.equals(un)) {
+            if (!item.url.equals(un)) {
                 addItem(item, false);
             }
         }

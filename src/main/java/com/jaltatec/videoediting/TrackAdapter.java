@@ -95,7 +95,7 @@ public class TrackAdapter extends RecyclerView.Adapter
 	@Override
 	public int getItemCount()
 	{
-		return itemCount;
+		return items.size();
 	}
 
 	public static class TrackViewHolder extends RecyclerView.ViewHolder
@@ -133,7 +133,9 @@ public class TrackAdapter extends RecyclerView.Adapter
 			container.setLayoutParams(params);
 			rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT));
 			playButton = (TextView)view.findViewById(R.id.eh);
-			detailButton = (TextView)view.findViewById(R.id.bp);
+			detailButton = (TextView)view.findViewById(R.id.en);
+			shareButton = (TextView)view.findViewById(R.id.ei);
+			viewsText = (TextView)view.findViewById(R.id.ef);
 			
 			titleText = (TextView)view.findViewById(R.id.em);
 			uploaderText = (TextView)view.findViewById(R.id.bv);
