@@ -3,8 +3,7 @@ package com.jaltatec.videoediting;
 import androidx.annotation.NonNull;
 
 /**
- * Every PlayerControl and PlayerStatus call goes to player; controller is stored but no method
- * here reads it.
+ * PlayerControl calls go to player, and PlayerStatus calls to controller.
  */
 public class MediaPlayerWrapper implements PlayerControl, PlayerStatus {
     private PlayerControl player;
@@ -27,12 +26,12 @@ public class MediaPlayerWrapper implements PlayerControl, PlayerStatus {
 
     @Override
     public long getDuration() {
-        return this.player.getDuration();
+        return this.controller.getDuration();
     }
 
     @Override
     public long getCurrentPosition() {
-        return this.player.getCurrentPosition();
+        return this.controller.getCurrentPosition();
     }
 
     @Override
@@ -42,7 +41,7 @@ public class MediaPlayerWrapper implements PlayerControl, PlayerStatus {
 
     @Override
     public boolean isPlaying() {
-        return this.player.isPlaying();
+        return this.controller.isPlaying();
     }
 
     @Override
@@ -57,7 +56,7 @@ public class MediaPlayerWrapper implements PlayerControl, PlayerStatus {
 
     @Override
     public boolean isEnded() {
-        return this.player.isEnded();
+        return this.controller.isEnded();
     }
 
     /**

@@ -20,7 +20,7 @@ public class EqualizerView extends View {
     float[] linePoints;
     byte[] fft;
     byte[] waveform;
-    float sampleStep;
+    float sampleStep = 4;
     Visualizer visualizer;
 
     /**
@@ -100,10 +100,10 @@ public class EqualizerView extends View {
 
     // Draws one vertical line per sampled FFT bin, its height taken from the bin's magnitude in dB.
     private void drawSpectrum(Canvas canvas) {
-        if(this.waveform == null) {
+        if(this.fft == null) {
             return;
         }
-        if(this.linePoints == null || this.fft.length<this.fft.length*4) {
+        if(this.linePoints == null || this.linePoints.length<this.fft.length*4) {
             this.linePoints = new float[this.fft.length * 4];
         }
 

@@ -19,7 +19,10 @@ public class PlayPauseButton extends AppCompatImageButton implements View.OnClic
 
     public PlayPauseButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        context.obtainStyledAttributes(attrs, R.styleable.RCAttrs).recycle();
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RCAttrs);
+        this.playDrawable = a.getDrawable(R.styleable.RCAttrs_playDrawable);
+        this.pauseDrawable = a.getDrawable(R.styleable.RCAttrs_pauseDrawable);
+        a.recycle();
         this.setPlaying(false);
         this.setOnClickListener(this);
         this.setOnLongClickListener(this);
