@@ -2,6 +2,9 @@ package com.jaltatec.videoediting;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
+
 import java.io.ByteArrayOutputStream;
 
 public class BitmapEncoder implements ResourceEncoder<Bitmap, byte[]> {

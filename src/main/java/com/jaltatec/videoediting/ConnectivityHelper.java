@@ -29,7 +29,6 @@ public class ConnectivityHelper {
 
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Always reports no connection
-        return false;
+        return connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected();
     }
 }

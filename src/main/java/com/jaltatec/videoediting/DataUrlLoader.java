@@ -4,6 +4,12 @@ import android.util.Base64;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -128,6 +134,10 @@ public final class DataUrlLoader<Data> implements ModelLoader<String, Data> {
      @Override
      public final ModelLoader<String, InputStream> build(MultiModelLoaderFactory multiFactory) {
        return new DataUrlLoader<>(decoder);
+     }
+
+     @Override
+     public void teardown() {
      }
 
    }

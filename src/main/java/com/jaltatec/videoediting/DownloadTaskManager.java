@@ -22,14 +22,14 @@ public final class DownloadTaskManager {
     }
 
     DownloadTask getTask(String url) {
-        DownloadEntry downloadEntry = this.tasks.get(url);
+        DownloadEntry downloadEntry = TextUtils.isEmpty(url) ? null : this.tasks.get(url);
         return downloadEntry != null ? downloadEntry.getDownloadTask() : null;
     }
 
     void addTask(@NonNull String url, @NonNull DownloadEntry downloadEntry) {
         // ConcurrentHashMap rejects null keys and values, so null arguments are ignored here
         // rather than throwing.
-        if (url != null && downloadEntry != null) {
+        if (!TextUtils.isEmpty(url) && downloadEntry != null) {
             this.tasks.put(url, downloadEntry);
         }
     }

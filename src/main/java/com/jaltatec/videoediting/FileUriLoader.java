@@ -7,6 +7,12 @@ import android.text.TextUtils;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -45,6 +51,10 @@ public final class FileUriLoader implements ModelLoader<Uri, File> {
         @Override
         public ModelLoader<Uri, File> build(MultiModelLoaderFactory multiFactory) {
             return new FileUriLoader(context);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 

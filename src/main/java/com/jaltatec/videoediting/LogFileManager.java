@@ -94,9 +94,9 @@ public final class LogFileManager {
       String errorLog = LogFileManager.buildErrorJson(FilePaths.join(this.file.getAbsolutePath(),
               currentFileName));
 
-      // When shouldKeep returns false, index drops by one and the checked file survives; when
-      // true, it is deleted with every older file.
-      if (!this.policy.shouldKeep(errorLog)) {
+      // When shouldKeep returns true, index drops by one and the checked file survives; when
+      // false, it is deleted with every older file.
+      if (this.policy.shouldKeep(errorLog)) {
           index--;
       }
 

@@ -36,10 +36,10 @@ public abstract class ReleaseHandle {
 
         @Override
         public void release() {
-            // release never sets the flag; only setReleased changes it.
             if (isReleased) {
                 throw new IllegalStateException("Already released");
             }
+            isReleased = true;
         }
 
         @Override

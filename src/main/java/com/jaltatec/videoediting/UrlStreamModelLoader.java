@@ -1,5 +1,11 @@
 package com.jaltatec.videoediting;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.InputStream;
 import java.net.URL;
 
@@ -32,6 +38,10 @@ public class UrlStreamModelLoader implements ModelLoader<URL, InputStream> {
         @Override
         public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new UrlStreamModelLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 

@@ -1,0 +1,5 @@
+package com.jaltatec.videoediting;
+
+public interface PermissionCallback {
+    void onGranted();
+}

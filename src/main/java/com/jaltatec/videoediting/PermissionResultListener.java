@@ -1,0 +1,9 @@
+package com.jaltatec.videoediting;
+
+import java.util.List;
+
+public interface PermissionResultListener {
+    void onGranted();
+
+    void onDenied(List<String> deniedList);
+}

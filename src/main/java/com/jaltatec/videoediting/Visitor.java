@@ -1,0 +1,5 @@
+package com.jaltatec.videoediting;
+
+public interface Visitor {
+    void visit(Node node);
+}
