@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
+import com.jaltatec.videoediting.DebugLogger;
 import com.jaltatec.videoediting.LazyFragment;
 import com.jaltatec.videoediting.ThemeConfig;
 import com.jaltatec.videoeditings.fragment.MyVideoFragment;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -71,6 +73,8 @@ public class jaltatecMainActivityTest {
         assertEquals("作品库", activity.getTitle());
         assertTrue(shown(activity) instanceof MyVideoFragment);
         assertEquals(1.0f, activity.getResources().getConfiguration().fontScale, 0.001f);
+        DebugLogger.log("started");
+        assertEquals("started", ShadowLog.getLogsForTag("VEdit").get(0).msg);
     }
 
     @Test
@@ -100,6 +104,25 @@ public class jaltatecMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent download = shadowOf(activity).getNextStartedActivity();
         assertEquals("http://127.0.0.1/app.apk", download.getDataString());
+    }
+
+    /** From the me tab the check is not silent: it says the app is up to date, or that the check failed. */
+    @Test
+    public void meTabCheckSaysUpToDateOrFailed() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"versionName\":\"1.0.0\"}"));
+        server.enqueue(new MockResponse().setBody("{\"versionName\":\"1.0\"}"));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.start(18089);
+        jaltatecMainActivity activity = Robolectric.buildActivity(jaltatecMainActivity.class).setup().get();
+        awaitRequests(1);
+        activity.selectTab(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.item_update).performClick();
+        awaitRequests(2);
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.item_update).performClick();
+        awaitRequests(3);
+        assertEquals("检查更新失败，请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
     private void awaitRequests(int count) throws Exception {
