@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 /**
  * Stand-in for the Lansong engine's MediaInfo, which no registry serves: reads a video file's size
- * and duration with the platform's MediaMetadataRetriever.
+ * as displayed (its rotation applied) and duration with the platform's MediaMetadataRetriever.
  */
 public class MediaInfo implements Serializable {
     public final String filePath;
@@ -27,6 +27,13 @@ public class MediaInfo implements Serializable {
             width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
             vDuration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000f;
+            // The size as shown: a video stored turned a quarter is shown with its sides swapped.
+            String rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            if ("90".equals(rotation) || "270".equals(rotation)) {
+                int stored = width;
+                width = height;
+                height = stored;
+            }
             return width > 0 && height > 0;
         } catch (RuntimeException e) {
             return false;

@@ -17,7 +17,9 @@ public class AppConfigManager {
 
     public static synchronized AppConfigVO getConfig(Context context) {
         if (config == null) {
+            // No config server answers: the purchase check stays in force.
             config = new AppConfigVO();
+            config.setPaySwitch(true);
         }
         return config;
     }

@@ -94,6 +94,10 @@ public class AudioPlayer implements PlayerControl, PlayerStatus, MediaPlayer.OnP
         return ended;
     }
 
+    public int getAudioSessionId() {
+        return mediaPlayer.getAudioSessionId();
+    }
+
     public void release() {
         prepared = playWhenReady = false;
         mediaPlayer.release();

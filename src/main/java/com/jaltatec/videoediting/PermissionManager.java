@@ -23,8 +23,8 @@ public class PermissionManager {
     }
 
     /**
-     * Tells the callback once the request leaves any storage permission granted (storage can at
-     * least be read); the listener version reports what is still denied.
+     * Tells the callback once the request has been answered, whatever the answer; the listener
+     * version reports what is still denied.
      */
     public static void request(final PermissionCallback callback) {
         request(new PermissionResultListener() {
@@ -35,9 +35,7 @@ public class PermissionManager {
 
             @Override
             public void onDenied(List<String> deniedList) {
-                if (deniedList.size() < PERMISSIONS.length) {
-                    callback.onGranted();
-                }
+                callback.onGranted();
             }
         });
     }

@@ -71,5 +71,14 @@ public class PermissionDialogTest {
         assertNotSame(dialog, ShadowAlertDialog.getLatestDialog());
         next();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
+
+        // Both refused: asked again, refused again, so the settings prompt.
+        shadowOf(app).denyPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
+        check();
+        next();
+        answer();
+        answer();
+        assertEquals(1, granted);
+        assertEquals("前往", ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).getText());
     }
 }

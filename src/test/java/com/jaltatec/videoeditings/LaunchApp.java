@@ -23,11 +23,13 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
+import java.time.Duration;
 
 /**
- * Starts the app as its users do: boots the application, opens the launcher activity from the manifest,
- * prints the texts on screen and saves a screenshot to target/launch/. Not part of `mvn test` (its name
- * does not end in Test): `mvn -q test -Dtest=LaunchApp [-Dlaunch.tab=N]`.
+ * Starts the app as its users do: boots the application, opens a launcher activity from the manifest (the
+ * first, or the one -Dlaunch.activity names), prints the texts on screen and saves a screenshot to
+ * target/launch/. Not part of `mvn test` (its name does not end in Test):
+ * `mvn -q test -Dtest=LaunchApp [-Dlaunch.tab=N] [-Dlaunch.activity=class]`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,17 +39,30 @@ public class LaunchApp {
     public void launch() throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
-        Class<? extends Activity> cls = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        String name = System.getProperty("launch.activity");
+        String launcher = null;
+        for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0)) {
+            if (launcher == null && (name == null || name.equals(info.activityInfo.name))) {
+                launcher = info.activityInfo.name;
+            }
+        }
+        if (launcher == null) {
+            throw new IllegalArgumentException("no launcher entry " + name);
+        }
         int tab = Integer.getInteger("launch.tab", 0);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, main).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(launcher), main).setup();
         if (tab != 0) {
             controller.newIntent(new Intent().putExtra("select_tab", tab));
         }
         Activity activity = controller.get();
-        for (int i = 0; i < 10; i++) { // lets images loaded off the main thread arrive
+        Intent next;
+        // An activity that finishes as it starts another hands on to it, as on a device.
+        while (activity.isFinishing() && (next = shadowOf(activity).getNextStartedActivity()) != null) {
+            activity = Robolectric.buildActivity(activityClass(next.getComponent().getClassName()), next).setup().get();
+        }
+        for (int i = 0; i < 10; i++) { // lets images loaded off the main thread arrive and fade in
             Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         View decor = activity.getWindow().getDecorView();
         File dir = new File("target/launch");
@@ -62,6 +77,10 @@ public class LaunchApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
         System.out.println(new String(java.nio.file.Files.readAllBytes(new File(dir, "screen.txt").toPath()), "UTF-8"));
+    }
+
+    private static Class<? extends Activity> activityClass(String name) throws ClassNotFoundException {
+        return Class.forName(name).asSubclass(Activity.class);
     }
 
     private static void dump(View view, PrintWriter out) {

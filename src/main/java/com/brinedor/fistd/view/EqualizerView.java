@@ -79,6 +79,14 @@ public class EqualizerView extends View {
 
     }
 
+    /** Shows what the given audio session plays: its FFT and waveform captures, as fast as allowed. */
+    public void setAudioSessionId(int audioSessionId) {
+        releaseVisualizer();
+        this.visualizer = new Visualizer(audioSessionId);
+        this.visualizer.setDataCaptureListener(this.captureListener, Visualizer.getMaxCaptureRate(), true, true);
+        this.visualizer.setEnabled(true);
+    }
+
     /**
      * Capture is disabled before release, and the field is cleared so later setEnabled calls skip
      * the released instance.

@@ -10,6 +10,8 @@ import android.support.v4.app.NotificationCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,12 +19,14 @@ import com.jaltatec.videoediting.IconItem;
 import com.jaltatec.videoediting.MaterialIconAdapter;
 import com.jaltatec.videoediting.QueueManager;
 import com.jaltatec.videoediting.R;
+import com.jaltatec.videoediting.SettingsFragment;
 import com.jaltatec.videoediting.TrackAdapter;
 import com.jaltatec.videoeditings.MyApp;
 
 /**
  * The AnyAudio screen: the term searched for, the track cards, the queue and the player bar.
- * Takes the extras type=search with term, or type=play with title and uploader.
+ * Takes the extras type=search with term, or type=play with title and uploader. Its menu shows the
+ * settings over the screen; Back closes them.
  */
 public class AnyAudioActivity extends AppCompatActivity {
 
@@ -73,6 +77,22 @@ public class AnyAudioActivity extends AppCompatActivity {
         super.onNewIntent(intent);
         setIntent(intent);
         handleIntent(intent);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.any_audio, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.aa_settings) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SettingsFragment())
+                    .addToBackStack(null).commit();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     private void handleIntent(Intent intent) {

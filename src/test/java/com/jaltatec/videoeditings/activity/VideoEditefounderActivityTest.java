@@ -199,6 +199,16 @@ public class VideoEditefounderActivityTest {
         assertEquals(80f, box.getX(), 0);
         assertEquals(45f, box.getY(), 0);
         assertEquals(160, box.getWidth());
+
+        // A phone video stored 1280x720, turned a quarter, is shown upright.
+        String c = file("c.mp4");
+        ShadowMediaMetadataRetriever.addMetadata(c, METADATA_KEY_VIDEO_WIDTH, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(c, METADATA_KEY_VIDEO_HEIGHT, "720");
+        ShadowMediaMetadataRetriever.addMetadata(c, METADATA_KEY_DURATION, "10000");
+        ShadowMediaMetadataRetriever.addMetadata(c, METADATA_KEY_VIDEO_ROTATION, "90");
+        b.setVideoPath(c);
+        a = open(b);
+        assertEquals("设置宽度x高度(当前分辨率720×1280)：", text(a.tvScale));
     }
 
     @Test
@@ -338,7 +348,6 @@ public class VideoEditefounderActivityTest {
 
     @Test
     public void vipGateSendsUnpaidToBillingAndSpendsFreeTrials() throws Exception {
-        AppConfigManager.getConfig(app).setPaySwitch(true);
         VideoEditParameterBean b = bean("a.mp4");
         b.setVIPFunction(true);
         VideoEditefounderActivity a = open(b);

@@ -1,9 +1,12 @@
 package com.brinedor.fistd.ui.fragment;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +32,7 @@ import java.util.Locale;
 /**
  * Plays the program named in its arguments, starting as soon as it opens. The three play/pause
  * buttons drive the same player and all show its state; skip previous/next move within the program.
+ * The equalizer shows the playing audio where recording audio is allowed, which its Visualizer needs.
  */
 public class PlayerFragment extends Fragment {
     public static final String ARG_URL = "url";
@@ -113,11 +117,15 @@ public class PlayerFragment extends Fragment {
         }
         player = new MediaPlayerWrapper(audioPlayer, audioPlayer);
         stateListener.onPlay();
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+            equalizerView.setAudioSessionId(audioPlayer.getAudioSessionId());
+        }
     }
 
     @Override
     public void onDestroyView() {
         handler.removeCallbacks(ticker);
+        equalizerView.releaseVisualizer();
         if (audioPlayer != null) {
             audioPlayer.release();
         }

@@ -1,5 +1,5 @@
 package com.brinedor.fistd.ui.base;
 
-/** Hosts the stage-4 fragments in tests; it has no layout of its own. */
+/** Hosts the player fragments in tests; it has no layout of its own. */
 public class InjectableTestActivity extends InjectableActivity {
 }

@@ -2,15 +2,20 @@ package com.brinedor.fistd.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.media.audiofx.Visualizer;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 
 import com.brinedor.fistd.ui.base.InjectableTestActivity;
+import com.brinedor.fistd.view.EqualizerView;
 import com.brinedor.fistd.view.PlayPauseButton;
 import com.jaltatec.videoeditings.R;
 
@@ -22,9 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVisualizer;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +40,13 @@ public class PlayerFragmentTest {
     private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
 
     static boolean playing(PlayPauseButton b) throws Exception {
-        Field f = PlayPauseButton.class.getDeclaredField("playing");
+        return (Boolean) field(PlayPauseButton.class, "playing", b);
+    }
+
+    static Object field(Class<?> c, String name, Object o) throws Exception {
+        Field f = c.getDeclaredField(name);
         f.setAccessible(true);
-        return f.getBoolean(b);
+        return f.get(o);
     }
 
     private void assertShowsPlaying(PlayerFragment f, boolean expected) throws Exception {
@@ -48,10 +60,7 @@ public class PlayerFragmentTest {
         looper.idle(); // the debouncer enables clicks again, the ticker shows the state
     }
 
-    @Test
-    public void playsTheProgramAndItsControlsDriveIt() throws Exception {
-        final ShadowMediaPlayer[] mp = new ShadowMediaPlayer[1];
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> mp[0] = shadow);
+    private PlayerFragment open(FragmentActivity activity) {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/show.mp3"), new ShadowMediaPlayer.MediaInfo(60000, 0));
         Bundle args = new Bundle();
         args.putString(PlayerFragment.ARG_URL, "/sdcard/show.mp3");
@@ -59,15 +68,24 @@ public class PlayerFragmentTest {
         args.putString(PlayerFragment.ARG_ANCHOR, "Ann");
         PlayerFragment f = new PlayerFragment();
         f.setArguments(args);
-        FragmentActivity activity = Robolectric.buildActivity(InjectableTestActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         looper.idle();
+        return f;
+    }
+
+    @Test
+    public void playsTheProgramAndItsControlsDriveIt() throws Exception {
+        final ShadowMediaPlayer[] mp = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> mp[0] = shadow);
+        FragmentActivity activity = Robolectric.buildActivity(InjectableTestActivity.class).setup().get();
+        PlayerFragment f = open(activity);
 
         assertEquals("Morning Show", f.playerProgramNameTV.getText().toString());
         assertEquals("Ann", f.centerAnchorNicknameTV.getText().toString());
         assertEquals(ShadowMediaPlayer.State.STARTED, mp[0].getState());
         assertShowsPlaying(f, true);
         assertEquals("01:00", f.durationTimeTV.getText().toString());
+        assertNull(field(EqualizerView.class, "visualizer", f.equalizerView)); // recording audio not allowed
 
         looper.idleFor(Duration.ofSeconds(30));
         click(f.playPauseButton);
@@ -102,6 +120,21 @@ public class PlayerFragmentTest {
         assertShowsPlaying(f, false);
         activity.getSupportFragmentManager().beginTransaction().remove(f).commitNow();
         assertEquals(ShadowMediaPlayer.State.END, mp[0].getState());
+    }
+
+    @Test
+    public void equalizerShowsThePlayingAudioWhereRecordingIsAllowed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        FragmentActivity activity = Robolectric.buildActivity(InjectableTestActivity.class).setup().get();
+        PlayerFragment f = open(activity);
+        EqualizerView eq = f.equalizerView;
+        Visualizer visualizer = (Visualizer) field(EqualizerView.class, "visualizer", eq);
+        assertTrue(visualizer.getEnabled());
+        ((ShadowVisualizer) Shadow.extract(visualizer)).triggerDataCapture();
+        assertNotNull(field(EqualizerView.class, "fft", eq));
+        assertNotNull(field(EqualizerView.class, "waveform", eq));
+        activity.getSupportFragmentManager().beginTransaction().remove(f).commitNow();
+        assertNull(field(EqualizerView.class, "visualizer", eq));
     }
 
     @Test
