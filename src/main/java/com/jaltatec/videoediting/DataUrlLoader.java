@@ -65,7 +65,10 @@ public final class DataUrlLoader<Data> implements ModelLoader<String, Data> {
      @Override
      public void cleanup() {
        try {
-         decoder.close(data);
+         // data stays null when decode failed
+         if (data != null) {
+           decoder.close(data);
+         }
        } catch (IOException e) {
          // Ignored.
        }

@@ -60,6 +60,11 @@ public class ImageLoader {
                     }
                 } catch (RuntimeException e) {
                     DebugLogger.logWarn("no frame for " + path);
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (Exception ignored) {
+                    }
                 }
             }
         });

@@ -9,12 +9,17 @@ import android.support.v4.app.NotificationCompat;
 
 import com.obdator.audio.Activity.AnyAudioActivity;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 /**
  * 通知栏方式显示处理进度
  *
  */
 public class ProgressNotifier {
     private int notificationId = 0;
+    // One thread posts the updates in the order they come, so the final cancel runs last.
+    private static final ExecutorService poster = Executors.newSingleThreadExecutor();
     /**
      * Static, so every constructor call with a context replaces it for all instances; the no-arg
      * constructor leaves it unset.
@@ -50,7 +55,7 @@ public class ProgressNotifier {
         // Id is always 0, so each call replaces the same notification instead of adding one.
         notificationId = 0;
         final NotificationManager mNotifyManager = (NotificationManager) appContext.getSystemService(appContext.NOTIFICATION_SERVICE);
-        new Thread(new Runnable() {
+        poster.execute(new Runnable() {
             @Override
             public void run() {
                 // The maximum is 100, so progress is a percentage.
@@ -62,6 +67,6 @@ public class ProgressNotifier {
                     mNotifyManager.cancel(notificationId);
                 }
             }
-        }).start();
+        });
     }
 }

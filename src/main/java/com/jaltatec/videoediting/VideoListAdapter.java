@@ -13,6 +13,7 @@ import android.widget.ArrayAdapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 public class VideoListAdapter extends ArrayAdapter<String> {
@@ -101,6 +102,11 @@ public class VideoListAdapter extends ArrayAdapter<String> {
         retriever.setDataSource(path);
         String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         String subtitle = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // Throws if the file has no duration metadata, so every path in items must be a readable
         // media file.
         int ms = Integer.valueOf(duration);

@@ -87,6 +87,12 @@ public class jaltatecMainActivity extends BaseAppCompatActivity {
         ButterKnife.bind(this);
         hideActionBar();
         bottomNavigationBar = findViewById(R.id.bottom_navigation_bar);
+        // Fragments restored after a recreation are dropped, as the tabs below add their own.
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            restored.remove(fragment);
+        }
+        restored.commitNow();
         tabs = new ArrayList<>();
 
 

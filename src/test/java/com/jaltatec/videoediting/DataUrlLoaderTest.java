@@ -37,10 +37,12 @@ public class DataUrlLoaderTest {
 
     static <T> Object[] load(ModelLoader<T, ?> loader, T model) {
         final Object[] out = new Object[2];
-        loader.buildLoadData(model, 1, 1, new Options()).fetcher.loadData(Priority.NORMAL, new DataFetcher.DataCallback<Object>() {
+        DataFetcher<?> fetcher = loader.buildLoadData(model, 1, 1, new Options()).fetcher;
+        fetcher.loadData(Priority.NORMAL, new DataFetcher.DataCallback<Object>() {
             public void onDataReady(Object data) { out[0] = data; }
             public void onLoadFailed(Exception e) { out[1] = e; }
         });
+        fetcher.cleanup();
         return out;
     }
 

@@ -75,6 +75,8 @@ public class jaltatecMainActivityTest {
         assertEquals(1.0f, activity.getResources().getConfiguration().fontScale, 0.001f);
         DebugLogger.log("started");
         assertEquals("started", ShadowLog.getLogsForTag("VEdit").get(0).msg);
+        controller.recreate();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
     }
 
     @Test

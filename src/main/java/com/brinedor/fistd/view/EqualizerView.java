@@ -55,7 +55,7 @@ public class EqualizerView extends View {
     }
 
     private void init(Context context,AttributeSet attrs) {
-        context.obtainStyledAttributes(attrs, R.styleable.RCAttrs);
+        context.obtainStyledAttributes(attrs, R.styleable.RCAttrs).recycle();
         this.getResources();
         this.paint = new Paint(1);
         this.paint.setStrokeWidth(this.strokeWidth);

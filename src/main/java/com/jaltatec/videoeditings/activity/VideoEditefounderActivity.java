@@ -540,8 +540,8 @@ public class VideoEditefounderActivity extends BaseAppCompatActivity {
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                // Returning false tells TextureView not to release the SurfaceTexture itself.
-                return false;
+                // Returning true lets TextureView release the SurfaceTexture itself.
+                return true;
             }
 
             @Override
@@ -621,6 +621,9 @@ public class VideoEditefounderActivity extends BaseAppCompatActivity {
                 startPlayback();
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.release();
+                mediaPlayer = null;
+                ToastUtils.showLong("该视频无法打开，请重新选择！");
             }
 
         } else {

@@ -55,6 +55,10 @@ public class MyVideoFragment extends BaseFragment {
                 }
             }
         }
+        try {
+            retriever.release();
+        } catch (Exception ignored) {
+        }
         return videos;
     }
 

@@ -205,6 +205,12 @@ public class jaltatecIndexssssFragment extends BaseFragment {
                 case R.id.btn_my_video:
                     ((jaltatecMainActivity) getActivity()).selectTab(2);
                     break;
+                case R.id.btn_vip_ziliao:
+                    WebHtmlUI.openUrl(getActivity(), "VIP资料", AppConfigManager.getAppConfig(getActivity()).getVip_ziliao_url());
+                    break;
+                case R.id.btn_local_video:
+                    SuperLocalVideoefounderActivity.start(getActivity(), 1, getString(R.string.item_douyin), AppConfigManager.getAppConfig(getActivity()).getTipDouyin());
+                    break;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -51,6 +51,8 @@ public class jaltatecIndexssssFragmentTest {
         jaltatecMainActivity activity = start();
         assertEquals(WebHtmlUI.class.getName(), click(activity, R.id.btn_guider).getComponent().getClassName());
         assertEquals(FeedbackUIV2.class.getName(), click(activity, R.id.btn_feedback).getComponent().getClassName());
+        assertEquals(WebHtmlUI.class.getName(), click(activity, R.id.btn_vip_ziliao).getComponent().getClassName());
+        assertEquals(1, click(activity, R.id.btn_local_video).getIntExtra("type", 0));
         click(activity, R.id.btn_my_video);
         assertEquals("作品库", activity.getTitle());
     }
