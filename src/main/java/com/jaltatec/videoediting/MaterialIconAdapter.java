@@ -204,7 +204,7 @@ public class MaterialIconAdapter extends RecyclerView.Adapter {
                         // The item is read for the toast and queue call before it is removed from
                         // the list.
                         ToastHelper.getInstance(context).show(adapter.items.get(pos).getTitle() + " Removed");
-                        QueueManager.getInstance(context).removeAllExcept(adapter.items.get(pos).getUrl());
+                        QueueManager.getInstance(context).removeItem(adapter.items.get(pos).getUrl());
                         adapter.items.remove(pos);
                         // Notifies only this position so RecyclerView animates the removal and
                         // shifts the later rows.

@@ -9,9 +9,9 @@ public class MediaPlayerWrapper implements PlayerControl, PlayerStatus {
     private PlayerControl player;
     private PlayerStatus controller;
 
-    public MediaPlayerWrapper(@NonNull PlayerControl pc, @NonNull PlayerStatus pc2) {
-        this.player = pc;
-        this.controller = pc2;
+    public MediaPlayerWrapper(@NonNull PlayerControl player, @NonNull PlayerStatus controller) {
+        this.player = player;
+        this.controller = controller;
     }
 
     @Override

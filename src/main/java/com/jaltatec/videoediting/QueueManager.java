@@ -56,15 +56,15 @@ public class QueueManager {
     }
 
     /**
-     * Items are read before clearAll because clearing wipes the stored strings; they are re-added
-     * without notifying the callback, and the selection is reset to -1.
+     * Items are read before clearAll because clearing wipes the stored strings; all but the item with this url are
+     * re-added without notifying the callback, and the selection is reset to -1.
      */
-    public void removeAllExcept(String un) {
+    public void removeItem(String url) {
         ArrayList<IconItem> items = getItems();
         store.clearAll();
         store.setSelection(-1);
         for (IconItem item : items) {
-            if (!item.url.equals(un)) {
+            if (!item.url.equals(url)) {
                 addItem(item, false);
             }
         }

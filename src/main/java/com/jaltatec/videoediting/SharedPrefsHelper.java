@@ -7,7 +7,7 @@ import java.util.Map;
 
 public final class SharedPrefsHelper
 {
-    public static String getString2(Context context, String name, String key, String defValue)
+    public static String getString(Context context, String name, String key, String defValue)
     {
         SharedPreferences settings = context.getSharedPreferences(name, Context.MODE_PRIVATE);
         return settings.getString(key, defValue);

@@ -179,27 +179,27 @@ public class VideoListAdapter extends ArrayAdapter<String> {
     private String formatDuration(int duration) {
         // Example: 3725000 ms is 3725 s, giving "01 : 02 : 05"; 125000 ms stays under an hour and
         // gives "02 : 05". Hours are not capped at two digits.
-        int heur = duration / 1000;
-        int duree = heur / 3600;
-        int minutes = heur / 60 % 60;
-        int secondes = heur % 60;
+        int totalSeconds = duration / 1000;
+        int hours = totalSeconds / 3600;
+        int minutes = totalSeconds / 60 % 60;
+        int seconds = totalSeconds % 60;
         String min = String.valueOf(minutes);
-        String sec = String.valueOf(secondes);
-        String du = String.valueOf(duree);
-        if (duree == 0) {
+        String sec = String.valueOf(seconds);
+        String hour = String.valueOf(hours);
+        if (hours == 0) {
             if (min.length() < 2)
                 min = "0" + min;
             if (sec.length() < 2)
                 sec = "0" + sec;
             return min + " : " + sec;
         }
-        if (du.length() < 2)
-            du = "0" + du;
+        if (hour.length() < 2)
+            hour = "0" + hour;
         if (min.length() < 2)
             min = "0" + min;
         if (sec.length() < 2)
             sec = "0" + sec;
-        return du + " : " + min + " : " + sec;
+        return hour + " : " + min + " : " + sec;
     }
 
     public void setItems(ArrayList<VideoItem> items) {

@@ -22,7 +22,7 @@ public class WebCacheUtils {
     static String cacheDir;
 
 
-    public static String getCookie2(String url) {
+    public static String getCookie(String url) {
         // getInstance is called twice: once for the null check and once for the lookup.
         return CookieManager.getInstance() == null ? null : CookieManager.getInstance().getCookie(url);
     }

@@ -19,7 +19,7 @@ import com.jaltatec.videoediting.TabItem;
 import com.jaltatec.videoediting.ThemeConfig;
 import com.jaltatec.videoeditings.fragment.AboutFragment;
 import com.jaltatec.videoeditings.fragment.MyVideoFragment;
-import com.jaltatec.videoeditings.fragment.jaltatecIndexssssFragment;
+import com.jaltatec.videoeditings.fragment.jaltatecIndexFragment;
 import com.nil.sdk.ui.BaseAppCompatActivity;
 import com.xvx.sdk.payment.utils.PayUtils;
 
@@ -99,7 +99,7 @@ public class jaltatecMainActivity extends BaseAppCompatActivity {
         tabs.add(new TabItem(
                 ThemeConfig.isTransparentIcon() ? R.drawable.xvx_icon_transparent : R.drawable.tab_index,
                 "剪辑",
-                new jaltatecIndexssssFragment()));
+                new jaltatecIndexFragment()));
 
         tabs.add(new TabItem(
                 ThemeConfig.isTransparentIcon() ? R.drawable.xvx_icon_transparent : R.drawable.tab_ae,

@@ -50,7 +50,7 @@ public class ReleaseHandleTest {
         assertEquals(-180f, (Float) animator.getAnimatedValue("translation"), 0.01f);
 
         SharedPrefsHelper.putAll(app, "p", Collections.singletonMap("k", "v"));
-        assertEquals("v", SharedPrefsHelper.getString2(app, "p", "k", null));
+        assertEquals("v", SharedPrefsHelper.getString(app, "p", "k", null));
 
         assertEquals("a b 中", new UrlDecoder().decode("a%20b+%E4%B8%AD"));
         VideoRecorder recorder = VideoRecorder.create(app);

@@ -14,7 +14,7 @@ import com.jaltatec.videoediting.DebugLogger;
 import com.jaltatec.videoediting.LazyFragment;
 import com.jaltatec.videoediting.ThemeConfig;
 import com.jaltatec.videoeditings.fragment.MyVideoFragment;
-import com.jaltatec.videoeditings.fragment.jaltatecIndexssssFragment;
+import com.jaltatec.videoeditings.fragment.jaltatecIndexFragment;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public class jaltatecMainActivityTest {
             assertEquals(title, 1, found.size());
         }
         assertEquals("剪辑", activity.getTitle());
-        assertTrue(shown(activity) instanceof jaltatecIndexssssFragment);
+        assertTrue(shown(activity) instanceof jaltatecIndexFragment);
 
         activity.selectTab(1);
         shadowOf(Looper.getMainLooper()).idle();

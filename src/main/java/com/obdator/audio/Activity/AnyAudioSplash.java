@@ -6,8 +6,8 @@ import android.support.v7.app.AppCompatActivity;
 
 public class AnyAudioSplash extends AppCompatActivity {
 
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         final Intent localIntent = new Intent(this, TourActivity.class);
         startActivity(localIntent);
         // Finish right after starting the tour so Back from it leaves the app instead of returning

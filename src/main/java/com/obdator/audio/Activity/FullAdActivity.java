@@ -9,18 +9,18 @@ import com.jaltatec.videoediting.R;
 public class FullAdActivity
 extends AppCompatActivity
 {
-  public boolean onCreateOptionsMenu(Menu paramMenu)
+  public boolean onCreateOptionsMenu(Menu menu)
   {
-    getMenuInflater().inflate(R.menu.b, paramMenu);
+    getMenuInflater().inflate(R.menu.b, menu);
     return true;
   }
   
-  public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  public boolean onOptionsItemSelected(MenuItem item)
   {
     // This item is consumed and does nothing; all other ids go to the default handling.
-    if (paramMenuItem.getItemId() == com.xmb.xmb_ae.R.id.btn_apply_for_user_destroy) {
+    if (item.getItemId() == com.xmb.xmb_ae.R.id.btn_apply_for_user_destroy) {
       return true;
     }
-    return super.onOptionsItemSelected(paramMenuItem);
+    return super.onOptionsItemSelected(item);
   }
 }

@@ -21,9 +21,9 @@ public class RecommendationThemed
     TextView titleText;
     private TextView artistText;
 
-    protected void onCreate(Bundle paramBundle)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView or Android
         // throws.
         requestWindowFeature(1);
@@ -31,12 +31,12 @@ public class RecommendationThemed
         // Transparent window background, so only the dialog layout shows.
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // The launching intent must carry extras, or the calls below fail on null.
-        Bundle localIntent = getIntent().getExtras();
-        String fixed = localIntent.getString("fixed");
-        String recom = localIntent.getString("recom");
-        String artist = localIntent.getString("artist");
-        localIntent.getString("artUrl");
-        String title = localIntent.getString("title");
+        Bundle extras = getIntent().getExtras();
+        String fixed = extras.getString("fixed");
+        String recom = extras.getString("recom");
+        String artist = extras.getString("artist");
+        extras.getString("artUrl");
+        String title = extras.getString("title");
 
         materialIconTypeface = FontManager.getInstance(RecommendationThemed.this).getTypeface("MaterialFont.ttf");
         fixedText = findViewById(com.xmb.xmb_ae.R.id.disableHome);
@@ -49,19 +49,19 @@ public class RecommendationThemed
         artistText.setText(artist);
         // Tapping the action searches for the recommended term passed in as "recom".
         actionText.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param)
+            public void onClick(View v)
             {
                 startSearch(recom);
             }
         });
     }
 
-    private void startSearch(String paramString) {
+    private void startSearch(String term) {
         Intent intent = new Intent(this, AnyAudioActivity.class);
-        Bundle localBundle = new Bundle();
-        localBundle.putString("type", "search");
-        localBundle.putString("term", paramString);
-        intent.putExtras(localBundle);
+        Bundle extras = new Bundle();
+        extras.putString("type", "search");
+        extras.putString("term", term);
+        intent.putExtras(extras);
         // FLAG_ACTIVITY_CLEAR_TOP reuses a running AnyAudioActivity and drops the activities above
         // it.
         intent.setFlags(67108864);

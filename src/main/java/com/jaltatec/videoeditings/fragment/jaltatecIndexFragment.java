@@ -36,7 +36,7 @@ import java.util.List;
  * Home screen fragment. It shows a two-image banner and a grid of tool rows, and shows or hides
  * the VIP items based on app config and payment state.
  */
-public class jaltatecIndexssssFragment extends BaseFragment {
+public class jaltatecIndexFragment extends BaseFragment {
     @BindView(R.id.banner)
     Banner banner;
     @BindView(R.id.btn_my_video)

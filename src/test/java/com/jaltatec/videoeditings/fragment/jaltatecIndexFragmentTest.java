@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class jaltatecIndexssssFragmentTest {
+public class jaltatecIndexFragmentTest {
 
     private static jaltatecMainActivity start() {
         jaltatecMainActivity activity = Robolectric.buildActivity(jaltatecMainActivity.class).setup().get();

@@ -19,8 +19,8 @@ import com.youth.banner.Banner;
  * view fields and attaches click handlers, and unbind() undoes both. Every view here is required,
  * so a layout that lacks any of these ids fails while binding instead of leaving a null field.
  */
-public class jaltatecIndexssssFragment_ViewBinding implements Unbinder {
-  private jaltatecIndexssssFragment target;
+public class jaltatecIndexFragment_ViewBinding implements Unbinder {
+  private jaltatecIndexFragment target;
 
   private View myVideoView;
 
@@ -71,7 +71,7 @@ public class jaltatecIndexssssFragment_ViewBinding implements Unbinder {
   private View taobaoVideoView;
 
   @UiThread
-  public jaltatecIndexssssFragment_ViewBinding(jaltatecIndexssssFragment target, View source) {
+  public jaltatecIndexFragment_ViewBinding(jaltatecIndexFragment target, View source) {
     this.target = target;
 
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
@@ -319,7 +319,7 @@ public class jaltatecIndexssssFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    jaltatecIndexssssFragment target = this.target;
+    jaltatecIndexFragment target = this.target;
     // A second call throws instead of doing nothing, so unbind() must be called exactly once per
     // binding.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
