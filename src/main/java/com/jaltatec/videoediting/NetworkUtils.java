@@ -1,5 +1,6 @@
 package com.jaltatec.videoediting;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -18,7 +19,7 @@ public class NetworkUtils {
         boolean flag;
         // Without ACCESS_NETWORK_STATE the answer comes from PrefsChecker, not from
         // ConnectivityManager.
-        if (!PermissionUtils.hasPermissions(context, new String[]{"android.permission.ACCESS_NETWORK_STATE"})) {
+        if (!PermissionUtils.hasPermissions(context, new String[]{Manifest.permission.ACCESS_NETWORK_STATE})) {
             flag = PrefsChecker.check(StringLookup.lookup("NetworkStateKey"));
         } else {
             // A null context gives false.

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
+import android.provider.Settings;
 import android.text.SpannableString;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -130,7 +131,7 @@ public class PermissionDialog {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent();
-                        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         // A package URI naming this app makes the settings screen open on its own
                         // details page.
                         Uri uri = Uri.fromParts("package", context.getPackageName(), null);

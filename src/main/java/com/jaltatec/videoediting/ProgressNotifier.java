@@ -54,7 +54,7 @@ public class ProgressNotifier {
         b.setContentText(text);
         // Id is always 0, so each call replaces the same notification instead of adding one.
         notificationId = 0;
-        final NotificationManager mNotifyManager = (NotificationManager) appContext.getSystemService(appContext.NOTIFICATION_SERVICE);
+        final NotificationManager mNotifyManager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
         poster.execute(new Runnable() {
             @Override
             public void run() {

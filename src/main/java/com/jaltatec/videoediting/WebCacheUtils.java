@@ -16,7 +16,7 @@ public class WebCacheUtils {
     /**
      * True on API level 19 and below.
      */
-    final static boolean isLegacySdk = Build.VERSION.SDK_INT <= 19;
+    final static boolean isLegacySdk = Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT;
 
     final static String cacheSuffix = File.separator + "agentweb-cache";
     static String cacheDir;
@@ -47,7 +47,7 @@ public class WebCacheUtils {
     private static void initCookieSync(Context context) {
         // CookieSyncManager is created only below API 21; from 21 on CookieManager syncs by
         // itself.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(context);
         }
     }

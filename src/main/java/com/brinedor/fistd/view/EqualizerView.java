@@ -57,7 +57,7 @@ public class EqualizerView extends View {
     private void init(Context context,AttributeSet attrs) {
         context.obtainStyledAttributes(attrs, R.styleable.RCAttrs).recycle();
         this.getResources();
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setStrokeWidth(this.strokeWidth);
         this.paint.setAntiAlias(true);
         this.paint.setStrokeWidth(this.strokeWidth);

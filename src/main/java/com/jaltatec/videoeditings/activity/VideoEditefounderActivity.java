@@ -674,7 +674,7 @@ public class VideoEditefounderActivity extends BaseAppCompatActivity {
                     // picked path. That instance takes the videoPath branch in onCreate. Below 28,
                     // it only attaches the surface listener here, and playback is set up once the
                     // surface is available.
-                    if(Build.VERSION.SDK_INT >= 28) {
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         finish();
                         editParameterBean.setVideoPath(selectedMedia.path);
                         VideoEditefounderActivity.launch(this, editParameterBean);

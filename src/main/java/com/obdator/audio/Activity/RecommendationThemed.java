@@ -2,10 +2,12 @@ package com.obdator.audio.Activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.jaltatec.videoediting.FontManager;
@@ -24,12 +26,11 @@ public class RecommendationThemed
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView or Android
-        // throws.
-        requestWindowFeature(1);
+        // The window feature must be requested before setContentView or Android throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_part_custom);
         // Transparent window background, so only the dialog layout shows.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The launching intent must carry extras, or the calls below fail on null.
         Bundle extras = getIntent().getExtras();
         String fixed = extras.getString("fixed");
@@ -64,7 +65,7 @@ public class RecommendationThemed
         intent.putExtras(extras);
         // FLAG_ACTIVITY_CLEAR_TOP reuses a running AnyAudioActivity and drops the activities above
         // it.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         // Close this dialog so Back does not return to it.
         finish();
