@@ -27,7 +27,7 @@ public class BitmapEncoder implements ResourceEncoder<Bitmap, byte[]> {
     @Override
     public Resource<byte[]> encode(Resource<Bitmap> bitmapResource) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
-        Bitmap bitmap = ((Bitmap) bitmapResource.get());
+        Bitmap bitmap = bitmapResource.get();
         bitmap.compress(this.format, this.quality, os);
         bitmapResource.recycle();
         return new SimpleResource<byte[]>(os.toByteArray());

@@ -50,8 +50,5 @@ public final class DownloadTaskManager {
      */
     static class SingletonHolder {
         private static final DownloadTaskManager instance = new DownloadTaskManager();
-
-        SingletonHolder() {
-        }
     }
 }

@@ -114,11 +114,11 @@ public class MaterialIconAdapter extends RecyclerView.Adapter {
 
         public IconViewHolder(View convertView) {
             super(convertView);
-            titleText = (TextView) convertView.findViewById(R.id.eh);
-            subtitleText = (TextView) convertView.findViewById(R.id.ef);
-            deleteView = (TextView) convertView.findViewById(R.id.ks);
-            iconView = (TextView) convertView.findViewById(R.id.ei);
-            itemLayout = (RelativeLayout) convertView.findViewById(R.id.bv);
+            titleText = convertView.findViewById(R.id.eh);
+            subtitleText = convertView.findViewById(R.id.ef);
+            deleteView = convertView.findViewById(R.id.ks);
+            iconView = convertView.findViewById(R.id.ei);
+            itemLayout = convertView.findViewById(R.id.bv);
 
             iconView.setTypeface(FontManager.getInstance(context).getTypeface("MaterialFont.ttf"));
 

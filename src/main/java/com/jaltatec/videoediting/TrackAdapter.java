@@ -72,8 +72,7 @@ public class TrackAdapter extends RecyclerView.Adapter
 	public TrackViewHolder createTrackViewHolder(ViewGroup container, int position)
 	{
 		View view = LayoutInflater.from(context).inflate(R.layout.al,null,false);
-		TrackViewHolder holder = new TrackViewHolder(view,items);
-		return holder;
+		return new TrackViewHolder(view,items);
 	}
 	
 	public void bindTrack(TrackViewHolder holder, int position)
@@ -118,13 +117,13 @@ public class TrackAdapter extends RecyclerView.Adapter
 		{
 			super(view);
 			this.items = items;
-			container = (RelativeLayout)view.findViewById(R.id.bp);
-			rootLayout = (LinearLayout)view.findViewById(R.id.g1);
+			container = view.findViewById(R.id.bp);
+			rootLayout = view.findViewById(R.id.g1);
 
 
 			// The card is the screen width minus 12dp wide and half the screen width tall. For
 			// example, a 1080px screen at density 3 gives a 36px margin and a 1044 x 540 card.
-			int width = (int)(AppSettings.getInstance(context).getScreenWidth());
+			int width = AppSettings.getInstance(context).getScreenWidth();
 			int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
 					12, context.getResources().getDisplayMetrics());
 
@@ -132,15 +131,15 @@ public class TrackAdapter extends RecyclerView.Adapter
 
 			container.setLayoutParams(params);
 			rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT));
-			playButton = (TextView)view.findViewById(R.id.eh);
-			detailButton = (TextView)view.findViewById(R.id.en);
-			shareButton = (TextView)view.findViewById(R.id.ei);
-			viewsText = (TextView)view.findViewById(R.id.ef);
+			playButton = view.findViewById(R.id.eh);
+			detailButton = view.findViewById(R.id.en);
+			shareButton = view.findViewById(R.id.ei);
+			viewsText = view.findViewById(R.id.ef);
 			
-			titleText = (TextView)view.findViewById(R.id.em);
-			uploaderText = (TextView)view.findViewById(R.id.bv);
+			titleText = view.findViewById(R.id.em);
+			uploaderText = view.findViewById(R.id.bv);
 		
-			durationText = (TextView)view.findViewById(R.id.kr);
+			durationText = view.findViewById(R.id.kr);
 		
 			shareButton.setOnClickListener(new View.OnClickListener()
 			{

@@ -63,7 +63,6 @@ public class VideoListAdapter extends ArrayAdapter<String> {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
-        final View result;
 
         // A recycled row already carries its ViewHolder as its tag, so views are looked up only
         // when a row is first inflated.
@@ -71,23 +70,21 @@ public class VideoListAdapter extends ArrayAdapter<String> {
             viewHolder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(context);
             convertView = inflater.inflate(R.layout.av, parent, false);
-            viewHolder.duration = (TextView) convertView.findViewById(R.id.fe);
-            viewHolder.nameView = (TextView) convertView.findViewById(R.id.fa);
-            viewHolder.subtitle = (TextView) convertView.findViewById(R.id.fb);
-            viewHolder.playButton = (TextView) convertView.findViewById(R.id.fi);
-            viewHolder.thumbButton = (TextView) convertView.findViewById(R.id.fr);
+            viewHolder.duration = convertView.findViewById(R.id.fe);
+            viewHolder.nameView = convertView.findViewById(R.id.fa);
+            viewHolder.subtitle = convertView.findViewById(R.id.fb);
+            viewHolder.playButton = convertView.findViewById(R.id.fi);
+            viewHolder.thumbButton = convertView.findViewById(R.id.fr);
             viewHolder.playButton.setTypeface(iconFont);
             viewHolder.thumbButton.setTypeface(iconFont);
-            viewHolder.container = (RelativeLayout) convertView.findViewById(R.id.eo);
-            result = convertView;
+            viewHolder.container = convertView.findViewById(R.id.eo);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
-            result = convertView;
         }
         bindView(viewHolder, position);
 
-        return result;
+        return convertView;
     }
 
     private void bindView(final VideoListAdapter.ViewHolder viewHolder, final int position) {

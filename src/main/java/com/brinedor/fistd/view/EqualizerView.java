@@ -56,11 +56,9 @@ public class EqualizerView extends View {
 
     private void init(Context context,AttributeSet attrs) {
         context.obtainStyledAttributes(attrs, R.styleable.RCAttrs).recycle();
-        this.getResources();
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setStrokeWidth(this.strokeWidth);
         this.paint.setAntiAlias(true);
-        this.paint.setStrokeWidth(this.strokeWidth);
         this.bounds = new RectF();
         this.clipRect = new Rect();
     }
@@ -123,10 +121,10 @@ public class EqualizerView extends View {
             // Visualizer FFT bytes come in real/imaginary pairs; the squared magnitude for 3 and 4
             // is 25, about 13 dB.
             float amplitude = this.fft[sampleStep * i] * this.fft[sampleStep * i] + this.fft[sampleStep * i + 1] * this.fft[sampleStep * i + 1];
-            int dB = (int)(10 * Math.log10((double)amplitude));
+            int dB = (int)(10 * Math.log10(amplitude));
             this.linePoints[4*i+1] = this.bounds.height();
             // Lines rise from the bottom edge by 2*(4*dB-5) pixels, so 13 dB gives 94.
-            this.linePoints[4*i+3] = this.bounds.height() - (float)(2 * (4 * dB - 5));
+            this.linePoints[4*i+3] = this.bounds.height() - 2 * (4 * dB - 5);
         }
         canvas.drawLines(this.linePoints, this.paint);
     }

@@ -2,7 +2,6 @@ package com.jaltatec.videoeditings.activity;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
@@ -59,7 +58,6 @@ import com.nil.vvv.utils.AdSwitchUtils;
 import com.xvx.sdk.payment.utils.PayUtils;
 
 import java.io.IOException;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -336,7 +334,7 @@ public class VideoEditefounderActivity extends BaseAppCompatActivity {
                 exportVideo();
             } else {
                 // When handleVipDialog returns true, the export attempt ends here.
-                if (BaseUtils.handleVipDialog((Context) this)) return;
+                if (BaseUtils.handleVipDialog(this)) return;
                 // rewardVideo exists only when the same flag was set in onCreate, so the ad button
                 // is offered only in that case.
                 if (AdSwitchUtils.Sws.Ys2.flag) {
@@ -714,8 +712,7 @@ public class VideoEditefounderActivity extends BaseAppCompatActivity {
             }
         }else if (requestCode == 909 && resultCode == RESULT_OK) { // 选择音频文件返回
             // The audio picker returns a Music object under the key "audio".
-            Serializable serializableExtra = data.getSerializableExtra("audio");
-            Music music = (Music) serializableExtra;
+            Music music = (Music) data.getSerializableExtra("audio");
             audioPath = music.getPath();
             tvPickAudio.setText(music.getName());
         }else if (requestCode == 1040) {

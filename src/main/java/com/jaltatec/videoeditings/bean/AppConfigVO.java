@@ -3,7 +3,6 @@ package com.jaltatec.videoeditings.bean;
 import android.support.annotation.Keep;
 
 import com.nil.vvv.utils.AdSwitchUtils;
-import com.xvx.sdk.payment.vo.OrderBeanV2;
 
 import java.io.Serializable;
 

@@ -113,7 +113,7 @@ public class AboutFragment extends BaseFragment {
             public boolean onLongClick(View v) {
                 String content = "";
                 content += StringLookup.getAppName() + "\n\n";
-                content += BaseUtils.getAppInfo((Context) getActivity());
+                content += BaseUtils.getAppInfo(getActivity());
                 DialogHelper.show(getActivity(), content);
                 // Returning false leaves the long press unconsumed after the dialog is shown.
                 return false;

@@ -113,9 +113,6 @@ public class jaltatecIndexFragment extends BaseFragment {
         List<Integer> imagePath = new ArrayList<>();
         imagePath.add(R.drawable.banner_1);
         imagePath.add(R.drawable.banner_2);
-        List<String> title = new ArrayList<>();
-        title.add("");
-        title.add("");
         banner.setImages(imagePath);
         banner.start();
 

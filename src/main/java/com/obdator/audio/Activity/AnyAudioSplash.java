@@ -8,8 +8,7 @@ public class AnyAudioSplash extends AppCompatActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final Intent localIntent = new Intent(this, TourActivity.class);
-        startActivity(localIntent);
+        startActivity(new Intent(this, TourActivity.class));
         // Finish right after starting the tour so Back from it leaves the app instead of returning
         // here.
         this.finish();

@@ -36,7 +36,6 @@ public class RecommendationThemed
         String fixed = extras.getString("fixed");
         String recom = extras.getString("recom");
         String artist = extras.getString("artist");
-        extras.getString("artUrl");
         String title = extras.getString("title");
 
         materialIconTypeface = FontManager.getInstance(RecommendationThemed.this).getTypeface("MaterialFont.ttf");
