@@ -58,9 +58,9 @@ public class TrackAdapter extends RecyclerView.Adapter
 	}
 	
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup container, int position)
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup container, int viewType)
 	{
-		return createTrackViewHolder(container, position);
+		return createTrackViewHolder(container, viewType);
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public class TrackAdapter extends RecyclerView.Adapter
 		bindTrack((TrackViewHolder) holder, position);
 	}
 
-	public TrackViewHolder createTrackViewHolder(ViewGroup container, int position)
+	public TrackViewHolder createTrackViewHolder(ViewGroup container, int viewType)
 	{
 		View view = LayoutInflater.from(context).inflate(R.layout.al,null,false);
 		return new TrackViewHolder(view,items);
